@@ -1,0 +1,5 @@
+package com.zalvibex.codefinder;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
