@@ -1,0 +1,80 @@
+package com.zalvibex.codefinder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/** Runs the app's screens as the app joins them, with AsyncTasks run on demand. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+	private final PausedExecutorService executor = new PausedExecutorService();
+
+	@Before
+	public void freshStart() throws Exception {
+		java.lang.reflect.Field single = Singelton.class.getDeclaredField("single");
+		single.setAccessible(true);
+		single.set(null, null);
+		ShadowPausedAsyncTask.overrideExecutor(executor);
+	}
+
+	/** Runs pending background work and main-looper messages until both are idle. */
+	void settle() {
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+		} while (executor.runAll() > 0);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	<T extends Activity> T start(Class<T> screen) {
+		T activity = Robolectric.buildActivity(screen).setup().get();
+		settle();
+		return activity;
+	}
+
+	void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		settle();
+	}
+
+	void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	/** The screen the activity started last, which must be of the given class, set up. */
+	<T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		settle();
+		return activity;
+	}
+
+	void assertToast(String text) {
+		assertEquals(text, ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The text of one view in each row of the result list. */
+	static String column(Activity result, int id) {
+		ListView list = (ListView) result.findViewById(R.id.listViewbank);
+		StringBuilder texts = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			texts.append(i == 0 ? "" : "|").append(((TextView) row.findViewById(id)).getText());
+		}
+		return texts.toString();
+	}
+}
