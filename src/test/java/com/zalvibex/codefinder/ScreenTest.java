@@ -54,6 +54,28 @@ public abstract class ScreenTest {
 		((TextView) activity.findViewById(id)).setText(text);
 	}
 
+	/** Picks the item with the given text in a spinner, as a user would. */
+	void select(Activity activity, int id, String item) {
+		android.widget.Spinner spinner = (android.widget.Spinner) activity.findViewById(id);
+		for (int i = 0; i < spinner.getAdapter().getCount(); i++)
+			if (item.equals(spinner.getAdapter().getItem(i).toString()))
+				select(activity, id, i);
+	}
+
+	void select(Activity activity, int id, int position) {
+		((android.widget.Spinner) activity.findViewById(id)).setSelection(position, false);
+		settle();
+	}
+
+	/** Types a prefix and picks the first suggestion offered for it. */
+	void pickSuggestion(Activity activity, int id, String prefix) {
+		android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) activity.findViewById(id);
+		field.setText(prefix);
+		settle();
+		field.showDropDown();
+		field.onCommitCompletion(new android.view.inputmethod.CompletionInfo(0, 0, null));
+	}
+
 	/** The screen the activity started last, which must be of the given class, set up. */
 	<T extends Activity> T next(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
