@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.CompletionInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -56,24 +59,24 @@ public abstract class ScreenTest {
 
 	/** Picks the item with the given text in a spinner, as a user would. */
 	void select(Activity activity, int id, String item) {
-		android.widget.Spinner spinner = (android.widget.Spinner) activity.findViewById(id);
+		Spinner spinner = (Spinner) activity.findViewById(id);
 		for (int i = 0; i < spinner.getAdapter().getCount(); i++)
 			if (item.equals(spinner.getAdapter().getItem(i).toString()))
 				select(activity, id, i);
 	}
 
 	void select(Activity activity, int id, int position) {
-		((android.widget.Spinner) activity.findViewById(id)).setSelection(position, false);
+		((Spinner) activity.findViewById(id)).setSelection(position, false);
 		settle();
 	}
 
 	/** Types a prefix and picks the first suggestion offered for it. */
 	void pickSuggestion(Activity activity, int id, String prefix) {
-		android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) activity.findViewById(id);
+		AutoCompleteTextView field = (AutoCompleteTextView) activity.findViewById(id);
 		field.setText(prefix);
 		settle();
 		field.showDropDown();
-		field.onCommitCompletion(new android.view.inputmethod.CompletionInfo(0, 0, null));
+		field.onCommitCompletion(new CompletionInfo(0, 0, null));
 	}
 
 	/** The screen the activity started last, which must be of the given class, set up. */

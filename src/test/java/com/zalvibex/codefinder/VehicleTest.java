@@ -3,7 +3,8 @@ package com.zalvibex.codefinder;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -31,8 +32,7 @@ public class VehicleTest extends ScreenTest {
 		Vechileplace screen = start(Vechileplace.class);
 		select(screen, R.id.spinnerbankname, "Karnataka");
 		AutoCompleteTextView district = (AutoCompleteTextView) screen.findViewById(R.id.autoCompbankarea);
-		ListAdapter suggestions = district.getAdapter();
-		assertEquals(2, suggestions.getCount());
+		assertEquals(Arrays.asList("{txt=Bangalore Central}", "{txt=Mysore}"), PinTest.sorted(district.getAdapter()));
 		pickSuggestion(screen, R.id.autoCompbankarea, "My");
 		assertEquals("Mysore", district.getText().toString());
 		click(screen, R.id.butbanknameresult);
@@ -45,8 +45,8 @@ public class VehicleTest extends ScreenTest {
 
 		type(screen, R.id.autoCompbankarea, "");
 		click(screen, R.id.butbanknameresult);
-		assertEquals(6, ((android.widget.ListView) next(screen, Vechileplaceresult.class)
-				.findViewById(R.id.listViewbank)).getAdapter().getCount());
+		assertEquals("MH-01|MH-02|MH-04|MH-04|MH-12|MH-14",
+				column(next(screen, Vechileplaceresult.class), R.id.textstdstate1));
 
 		type(screen, R.id.autoCompbankarea, "Mysore");
 		click(screen, R.id.butbanknameresult);
