@@ -2,15 +2,11 @@ package com.zalvibex.codefinder;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Adapter;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -64,13 +60,5 @@ public class PinTest extends ScreenTest {
 		LinearLayout shown = (LinearLayout) ((LinearLayout) result.findViewById(R.id.lineyarallresult)).getChildAt(1);
 		assertEquals("PinCode - 110099\nOffice - Test Office\nState - DELHI\n",
 				((TextView) shown.getChildAt(0)).getText().toString());
-	}
-
-	static List<String> sorted(Adapter adapter) {
-		List<String> items = new ArrayList<String>();
-		for (int i = 0; i < adapter.getCount(); i++)
-			items.add(adapter.getItem(i).toString());
-		Collections.sort(items);
-		return items;
 	}
 }

@@ -8,10 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.CompletionInfo;
+import android.widget.Adapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,7 +44,6 @@ public abstract class ScreenTest {
 		do {
 			shadowOf(Looper.getMainLooper()).idle();
 		} while (executor.runAll() > 0);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	<T extends Activity> T start(Class<T> screen) {
@@ -101,5 +105,14 @@ public abstract class ScreenTest {
 			texts.append(i == 0 ? "" : "|").append(((TextView) row.findViewById(id)).getText());
 		}
 		return texts.toString();
+	}
+
+	/** The items of an adapter as text, sorted. */
+	static List<String> sorted(Adapter adapter) {
+		List<String> items = new ArrayList<String>();
+		for (int i = 0; i < adapter.getCount(); i++)
+			items.add(adapter.getItem(i).toString());
+		Collections.sort(items);
+		return items;
 	}
 }

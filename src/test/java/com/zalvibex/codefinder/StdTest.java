@@ -31,7 +31,7 @@ public class StdTest extends ScreenTest {
 		STDPlace screen = start(STDPlace.class);
 		select(screen, R.id.spinnerbankname, "Maharashtra");
 		AutoCompleteTextView district = (AutoCompleteTextView) screen.findViewById(R.id.autoCompbankarea);
-		assertEquals(Arrays.asList("Mumbai", "Nagpur", "Pune"), PinTest.sorted(district.getAdapter()));
+		assertEquals(Arrays.asList("Mumbai", "Nagpur", "Pune"), sorted(district.getAdapter()));
 
 		type(screen, R.id.autoCompbankarea, "Pune");
 		click(screen, R.id.butbanknameresult);

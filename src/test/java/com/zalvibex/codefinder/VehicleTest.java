@@ -32,7 +32,7 @@ public class VehicleTest extends ScreenTest {
 		Vechileplace screen = start(Vechileplace.class);
 		select(screen, R.id.spinnerbankname, "Karnataka");
 		AutoCompleteTextView district = (AutoCompleteTextView) screen.findViewById(R.id.autoCompbankarea);
-		assertEquals(Arrays.asList("{txt=Bangalore Central}", "{txt=Mysore}"), PinTest.sorted(district.getAdapter()));
+		assertEquals(Arrays.asList("{txt=Bangalore Central}", "{txt=Mysore}"), sorted(district.getAdapter()));
 		pickSuggestion(screen, R.id.autoCompbankarea, "My");
 		assertEquals("Mysore", district.getText().toString());
 		click(screen, R.id.butbanknameresult);
