@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Bank picker: choosing a bank loads its branch names in the background to feed the branch
@@ -40,6 +41,8 @@ public class Bankname extends Activity implements View.OnClickListener,
 	private ProgressBar progressBar;
 	private String areaname;
 	private String branch;
+	/** The load of the bank chosen last; only it hands its branches to the screen. */
+	private StdAsycTask task;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -91,7 +94,7 @@ public class Bankname extends Activity implements View.OnClickListener,
 			{}
 			else
 			{
-			new StdAsycTask(bankna).execute();
+			(task = new StdAsycTask(bankna)).execute();
 			}
 			}
 
@@ -106,7 +109,7 @@ public class Bankname extends Activity implements View.OnClickListener,
 	public void onClick(View arg0) {
 		// The typed branch is upper-cased before comparison, so it matches only branch names
 		// stored in upper case.
-		String ab=area.getText().toString().toUpperCase();
+		String ab=area.getText().toString().toUpperCase(Locale.ROOT);
 		
 		result.getSoundManager().playSound(1);
 		String abrea="";
@@ -166,6 +169,7 @@ public class Bankname extends Activity implements View.OnClickListener,
 	 */
 	public class StdAsycTask extends AsyncTask<Void,Void,Void>
 	{
+		private ArrayList<String> branchname = new ArrayList<String>();
 		private String bankna="";
 		public StdAsycTask(String state)
 		{
@@ -183,8 +187,8 @@ public class Bankname extends Activity implements View.OnClickListener,
 		
 		@Override
 		protected Void doInBackground(Void... param) {
-			// The list is cleared before refilling so branches of the previously chosen bank never
-			// remain.
+			// The task fills its own list, which onPostExecute hands to the screen, so branches
+			// of the previously chosen bank never remain.
 			branchname.clear();
 			List<Helper> allresult=dbhelper.getAllContacts(bankna, areaname);
 			for(Helper help:allresult)
@@ -217,6 +221,9 @@ public class Bankname extends Activity implements View.OnClickListener,
 		protected void onPostExecute(Void Result)
 		{
 			super.onPostExecute(Result);
+			if (task != this)
+				return;
+			Bankname.this.branchname = branchname;
 			// Clears the branch typed for the previous bank, since it may not exist for the new
 			// one.
 			area.setText("");

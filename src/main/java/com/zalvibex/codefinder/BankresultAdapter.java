@@ -15,10 +15,7 @@ import java.util.List;
  */
 public class BankresultAdapter extends BaseAdapter {
 
-	/**
-	 * Static, so each new adapter replaces the inflater every instance uses.
-	 */
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	private List<Helper> areaName;
 	
 	public BankresultAdapter(Context context,List<Helper> areaname) {

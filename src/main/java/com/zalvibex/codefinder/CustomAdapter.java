@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Bank spinner rows: the given layout with the bank name in upper case in R.id.company.
@@ -25,7 +26,7 @@ public class CustomAdapter extends ArrayAdapter<SpinnerModel> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView != null ? convertView : inflater.inflate(layout, parent, false);
-		((TextView) row.findViewById(R.id.company)).setText(getItem(position).getBankName().toUpperCase());
+		((TextView) row.findViewById(R.id.company)).setText(getItem(position).getBankName().toUpperCase(Locale.ROOT));
 		return row;
 	}
 

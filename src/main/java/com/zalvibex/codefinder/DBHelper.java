@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class DBHelper extends SQLiteOpenHelper {
 	private static String DB_NAME = "IFSC_CODE.sqlite";
@@ -108,7 +109,7 @@ public class DBHelper extends SQLiteOpenHelper {
 						.getColumnIndex("micrcode")));
 				data1.set_address(cursor.getString(cursor
 						.getColumnIndex("address")));
-				data1.set_contact(cursor.getInt(cursor
+				data1.set_contact(cursor.getString(cursor
 						.getColumnIndex("contact")));
 				data1.set_city(cursor.getString(cursor
 						.getColumnIndex("city")));
@@ -122,6 +123,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return contactList;
 	}
 	
@@ -131,12 +133,12 @@ public class DBHelper extends SQLiteOpenHelper {
 	 */
 	public List<Helper> getAllContacts(String bank,String ar) {
 		List<Helper> contactList = new ArrayList<Helper>();
-		String s=bank.toUpperCase();
+		String s=bank.toUpperCase(Locale.ROOT);
 		String selectQuery;
 		if (ar!=null&&!ar.equals("")) {
 			selectQuery = "SELECT * FROM ALL_IFSC_CODE WHERE bankname = ? AND branchname = ?";
 			SQLiteDatabase db = this.getWritableDatabase();
-			Cursor cursor = db.rawQuery(selectQuery, new String[] { s, ar.toUpperCase() });
+			Cursor cursor = db.rawQuery(selectQuery, new String[] { s, ar.toUpperCase(Locale.ROOT) });
 			if (cursor.moveToFirst()) {
 				do {
 					Helper area = new Helper();
@@ -146,12 +148,13 @@ public class DBHelper extends SQLiteOpenHelper {
 							.getColumnIndex("ifsc")));
 					area.set_branchname(cursor.getString(cursor
 							.getColumnIndex("branchname")));
-					// micrcode and contact are read as int, so stored values must fit in 32 bits.
+					// micrcode is read as int, so stored values must fit in 32 bits; contact is read
+					// as text, so long phone numbers stay whole.
 					area.set_micrcode(cursor.getInt(cursor
 							.getColumnIndex("micrcode")));
 					area.set_address(cursor.getString(cursor
 							.getColumnIndex("address")));
-					area.set_contact(cursor.getInt(cursor
+					area.set_contact(cursor.getString(cursor
 							.getColumnIndex("contact")));
 					area.set_city(cursor.getString(cursor
 							.getColumnIndex("city")));
@@ -165,6 +168,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		} else {
 			selectQuery = "SELECT * FROM ALL_IFSC_CODE WHERE bankname = ?";
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -182,7 +186,7 @@ public class DBHelper extends SQLiteOpenHelper {
 							.getColumnIndex("micrcode")));
 					area.set_address(cursor.getString(cursor
 							.getColumnIndex("address")));
-					area.set_contact(cursor.getInt(cursor
+					area.set_contact(cursor.getString(cursor
 							.getColumnIndex("contact")));
 					area.set_city(cursor.getString(cursor
 							.getColumnIndex("city")));
@@ -196,6 +200,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		return contactList;
 	}

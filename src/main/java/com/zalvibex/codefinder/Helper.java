@@ -14,12 +14,12 @@ public class Helper {
 	String _branchname;
 	int _micrcode;
 	String _address;
-	int _contact;
+	String _contact;
 	String _city;
 	String _distric;
 	String _state;
 
-	public Helper(String bankname, String ifcs, String branchname, int micrcode, String address, int contact, String city, String distric, String state) {
+	public Helper(String bankname, String ifcs, String branchname, int micrcode, String address, String contact, String city, String distric, String state) {
 
 		this._address=address;
 		this._bankname=bankname;
@@ -67,10 +67,10 @@ public class Helper {
 	public void set_address(String _address) {
 		this._address = _address;
 	}
-	public int get_contact() {
+	public String get_contact() {
 		return _contact;
 	}
-	public void set_contact(int _contact) {
+	public void set_contact(String _contact) {
 		this._contact = _contact;
 	}
 	public String get_city() {

@@ -36,17 +36,18 @@ public class Information extends Activity{
 		String state = info.getState();
 		String off = info.getOffice();
 		list = (ListView) findViewById(R.id.listViewbank);
-		try {
-			AssetManager manager = getResources().getAssets();
-			// Reads the file at assets path "data/<state>.txt", one comma-separated record per
-			// line.
-			BufferedReader buffer = new BufferedReader(new InputStreamReader(
-					manager.open("data/"+state+".txt"), "UTF-8"));
+		AssetManager manager = getResources().getAssets();
+		// Reads the file at assets path "data/<state>.txt", one comma-separated record per
+		// line.
+		try (BufferedReader buffer = new BufferedReader(new InputStreamReader(
+					manager.open("data/"+state+".txt"), "UTF-8"))) {
 			while ((read = buffer.readLine()) != null) {
 				String[] values = read.split(",");
 				// The pincode is counted from the end of the line, so earlier fields may contain
-				// commas. Each line needs at least 7 fields. For example, with 10 fields the index
-				// is 3.
+				// commas. A record needs the office and seven more fields, so shorter lines are
+				// skipped. For example, with 10 fields the index is 3.
+				if (values.length < 8)
+					continue;
 				this.pincode = values[values.length-7].toString().trim();
 				if (pin.equals(pincode)) {
 					ArrayList<String> allv1 = new ArrayList<String>();

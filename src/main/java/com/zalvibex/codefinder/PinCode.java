@@ -139,6 +139,7 @@ public class PinCode extends Activity implements View.OnClickListener
 
 				startActivity(intent); // next Activity Displaying Results
 			}
+			cursor.close();
 		}
 
 	}

@@ -23,6 +23,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -59,6 +60,9 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 	 * must never be replaced by a new list.
 	 */
 	private ArrayList<String> keys = new ArrayList<String>();
+
+	/** The load of the state chosen last; only it hands its districts to the screen. */
+	private StdAsycTask task;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -174,11 +178,13 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 	
 
 	/**
-	 * Reads the selected state's asset off the UI thread and groups its lines by district into map
-	 * and keys.
+	 * Reads the selected state's asset off the UI thread and groups its lines by district into the
+	 * task's own map and keys, which onPostExecute copies into the screen's.
 	 */
 	public class StdAsycTask extends AsyncTask<Void, Void, Void> {
 		
+		private HashMap<String,ArrayList<String>> map = new HashMap<String, ArrayList<String>>();
+		private ArrayList<String> keys = new ArrayList<String>();
 		private String stateName = "";
 		private AdapterView< ?> parent ; 
 		private int position = 0;
@@ -188,7 +194,7 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 			position = _position;
 			// The asset name comes from the upper-cased spinner text, e.g. "Assam" opens
 			// data/ASSAM.txt. So stateList entries must match the file names.
-			stateName  =  _parent.getItemAtPosition(_position).toString().toUpperCase();
+			stateName  =  _parent.getItemAtPosition(_position).toString().toUpperCase(Locale.ROOT);
 		}
 
 		@Override
@@ -205,13 +211,12 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 		protected Void doInBackground(Void... params) {
 
 			ArrayList<String> nameList = new ArrayList<String>();
-			try {
-				AssetManager manager = getResources().getAssets();
-				BufferedReader bufferReader = new BufferedReader(
-						new InputStreamReader(manager.open("data/"+stateName +".txt"), "UTF-8"));
+			AssetManager manager = getResources().getAssets();
+			try (BufferedReader bufferReader = new BufferedReader(
+						new InputStreamReader(manager.open("data/"+stateName +".txt"), "UTF-8"))) {
 	
 
-				// Drops the previous state's districts before the new file is parsed.
+				// Starts the task's map empty before the new file is parsed.
 				map.clear();
 				
 				// group the offices of the selected state by district
@@ -243,8 +248,8 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 					keys.add(key);
 				}			
 			} catch (IOException e) {
-				// On a read failure the exception is only logged, and map and keys keep whatever
-				// was gathered before it.
+				// On a read failure the exception is only logged, and the screen gets whatever was
+				// gathered before it.
 				e.printStackTrace();
 			}
 			return null;
@@ -254,7 +259,12 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 		protected void onPostExecute(Void result) {
 
 			super.onPostExecute(result);
-			
+			if (task != this)
+				return;
+			PinPlace.map.clear();
+			PinPlace.map.putAll(map);
+			PinPlace.this.keys.clear();
+			PinPlace.this.keys.addAll(keys);
 			distAdapter.notifyDataSetChanged();
 			
 			// The office list is filled for the first district in keys, so this expects the state
@@ -276,7 +286,7 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 
 		// Each state selection, including the one the Spinner reports when first laid out, starts
 		// a fresh load.
-		new StdAsycTask(parent, position).execute(new Void[0]);
+		(task = new StdAsycTask(parent, position)).execute(new Void[0]);
 
 	}
 

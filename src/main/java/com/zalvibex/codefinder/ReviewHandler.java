@@ -17,7 +17,7 @@ public class ReviewHandler {
     {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getReviewURL()));
         browserIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        browserIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        browserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         context.startActivity(browserIntent);
     }
     /**
@@ -36,7 +36,7 @@ public class ReviewHandler {
             browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
 
         browserIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        browserIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        browserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivity(browserIntent);
     }
 

@@ -54,12 +54,11 @@ public class STDCode extends Activity implements View.OnClickListener{
 		
 	
 		// The whole file is read on the UI thread during onCreate.
-		try {
-			AssetManager manager = getResources().getAssets();
-			// No charset is given here, so the platform default applies; the other readers of this
-			// file use UTF-8.
-			BufferedReader bufferReaderr = new BufferedReader(new InputStreamReader(
-					manager.open("STDCODE.txt")));
+		AssetManager manager = getResources().getAssets();
+		// No charset is given here, so the platform default applies; the other readers of this
+		// file use UTF-8.
+		try (BufferedReader bufferReaderr = new BufferedReader(new InputStreamReader(
+					manager.open("STDCODE.txt")))) {
 
 			String read="";
 			while (  (read = bufferReaderr.readLine()) != null) {

@@ -39,10 +39,9 @@ public class STDCoderesult extends Activity{
 		String stdcode = result.getSTDcode();
 	 	list = (ListView)findViewById(R.id.listViewbank);
 		
-		 try {
-			AssetManager manager = getResources().getAssets();
-			BufferedReader br = new BufferedReader(new InputStreamReader(
-					manager.open("STDCODE.txt"), "UTF-8"));
+		AssetManager manager = getResources().getAssets();
+		 try (BufferedReader br = new BufferedReader(new InputStreamReader(
+					manager.open("STDCODE.txt"), "UTF-8"))) {
 
 			String read = "";
 			while (  (read = br.readLine()) != null) {

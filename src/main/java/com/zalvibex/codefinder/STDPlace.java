@@ -22,6 +22,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Screen for picking a state and district. It hands every STDCODE.txt line of that state, plus the
@@ -52,6 +53,9 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 	  * against.
 	  */
 	 private ArrayList<String> locationArry = null;
+
+	/** The load of the state chosen last; only it hands its lists to the screen. */
+	private StdAsycTask task;
 
 
 
@@ -107,7 +111,7 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 	private void autoUpdate(AdapterView<?> parent, int pos, String name) {
 		locationArry.clear();
 		String state = parent.getItemAtPosition(pos).toString();
-		new StdAsycTask(state).execute(new Void[0]);
+		(task = new StdAsycTask(state)).execute(new Void[0]);
 
 	}
 
@@ -145,7 +149,7 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 			
 			place.setStdstate(country1);
 			// Stored upper-cased, e.g. "East Godavari" becomes "EAST GODAVARI".
-			place.setStddistict(distric.toUpperCase());
+			place.setStddistict(distric.toUpperCase(Locale.ROOT));
 			// This list holds every line of the selected state, not only the chosen district.
 			place.setStdresult(allresult);
 			startActivity(intent);
@@ -154,7 +158,7 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 			String  country1 = String.valueOf(country.getSelectedItem());
 			
 			place.setStdstate(country1);
-			place.setStddistict(distric.toUpperCase());
+			place.setStddistict(distric.toUpperCase(Locale.ROOT));
 			place.setStdresult(allresult);
 			startActivity(intent);
 		}
@@ -183,6 +187,8 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 	}
 	
 	public class StdAsycTask extends AsyncTask<Void, Void, Void> {
+		private ArrayList<String> locationArry = new ArrayList<String>();
+		private ArrayList<String> allresult = new ArrayList<String>();
 		private String state = "";
 
 		public StdAsycTask(String _state) {
@@ -199,14 +205,14 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			// Both lists are refilled in place on the worker thread.
+			// The task's own lists are filled on the worker thread; onPostExecute hands them to
+			// the screen.
 			locationArry.clear();
 			allresult.clear();
 			
-			try {
-				AssetManager manager = getResources().getAssets();
-				BufferedReader br = new BufferedReader(new InputStreamReader(
-						manager.open("STDCODE.txt"), "UTF-8"));
+			AssetManager manager = getResources().getAssets();
+			try (BufferedReader br = new BufferedReader(new InputStreamReader(
+						manager.open("STDCODE.txt"), "UTF-8"))) {
 				
 				String read = "";
 
@@ -238,7 +244,11 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 		protected void onPostExecute(Void result) {
 
 			super.onPostExecute(result);
-			// A new adapter is built each time because locationArry has just been refilled.
+			if (task != this)
+				return;
+			STDPlace.this.locationArry = locationArry;
+			STDPlace.this.allresult = allresult;
+			// A new adapter is built each time because locationArry has just been replaced.
 			districtAdapter = new ArrayAdapter<String>(STDPlace.this,
 					android.R.layout.simple_spinner_item, locationArry);
 

@@ -47,9 +47,8 @@ public class Vechilecode extends Activity implements OnClickListener,OnItemClick
 
         Button button=(Button)findViewById(R.id.btnautocomlitet);
         button.setOnClickListener(this);
-        try {
-            AssetManager asm = getResources().getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(asm.open("Vehicle registration.txt")));
+        AssetManager asm = getResources().getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(asm.open("Vehicle registration.txt")))) {
             while ((read = br.readLine()) != null) {
                 String []upread=read.split(";");
                 // The third-from-last ';' field is the code; for a three-field line "A;B;C" that

@@ -38,9 +38,8 @@ public class Vechilecoderesult extends Activity {
         String code=singlten.getVechilecode();
         list=(ListView)findViewById(R.id.listViewbank);
 
-        try {
-            AssetManager asm = getResources().getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(asm.open("Vehicle registration.txt")));
+        AssetManager asm = getResources().getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(asm.open("Vehicle registration.txt")))) {
             // The file is read again rather than reused from the entry screen; each full line is
             // kept for the adapter to split.
             while ((read = br.readLine()) != null) {

@@ -41,6 +41,8 @@ public class Vechileplace extends Activity implements OnItemSelectedListener,OnC
     private ProgressBar progressBar;
     private ArrayAdapter<String> vechileDistrict;
     private Singelton singl;
+    /** The load of the state chosen last; only it hands its lists to the screen. */
+    private StdAsycTask task;
     /**
      * Each name must equal the last ';' field of asset lines exactly, or that state yields no
      * districts.
@@ -123,7 +125,7 @@ public class Vechileplace extends Activity implements OnItemSelectedListener,OnC
         allresult.clear();
         location.clear();
         String sta=parent.getItemAtPosition(position).toString();
-        StdAsycTask task=new StdAsycTask(sta);
+        task=new StdAsycTask(sta);
         task.execute();
     }
 
@@ -166,6 +168,8 @@ public class Vechileplace extends Activity implements OnItemSelectedListener,OnC
 
     public class StdAsycTask extends
             AsyncTask<Void, Void, Void> {
+        private ArrayList<String> location=new ArrayList<String>();
+        private ArrayList<String> allresult=new ArrayList<String>();
         private String sta="";
 
         public StdAsycTask(String state) {
@@ -183,10 +187,9 @@ public class Vechileplace extends Activity implements OnItemSelectedListener,OnC
         @Override
         protected Void doInBackground(Void... params) {
             location.clear();
-            try {
-                AssetManager asm = getResources().getAssets();
-                BufferedReader br = new BufferedReader(new InputStreamReader(
-                        asm.open("Vehicle registration.txt")));
+            AssetManager asm = getResources().getAssets();
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(
+                        asm.open("Vehicle registration.txt")))) {
                 while ((read = br.readLine()) != null) {
                     String []upread=read.split(";");
                     // Fields are taken from the end: last is state, second-to-last is district, so
@@ -207,6 +210,11 @@ public class Vechileplace extends Activity implements OnItemSelectedListener,OnC
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (task != this)
+                return;
+            // The task filled its own lists off the UI thread; the screen takes them here.
+            Vechileplace.this.location = location;
+            Vechileplace.this.allresult = allresult;
             // Clears a district typed for the previous state.
             area.setText("");
             progressBar.setVisibility(ProgressBar.GONE);

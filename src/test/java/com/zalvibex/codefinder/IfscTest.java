@@ -37,7 +37,9 @@ public class IfscTest extends ScreenTest {
 		assertEquals("Mumbai Main Branch", ((CustomAutoCompleteTextView) screen.findViewById(R.id.autoCompbankarea))
 				.getText().toString());
 		click(screen, R.id.butbanknameresult);
-		assertEquals("SBIN0000300", column(next(screen, Bankresult.class), R.id.textifccode1));
+		Bankresult branch = next(screen, Bankresult.class);
+		assertEquals("SBIN0000300", column(branch, R.id.textifccode1));
+		assertEquals("2222662130", column(branch, R.id.textcontact1));
 
 		type(screen, R.id.autoCompbankarea, "");
 		click(screen, R.id.butbanknameresult);

@@ -51,6 +51,18 @@ public class PinTest extends ScreenTest {
 	}
 
 	@Test
+	public void districtPickedWhileAnotherStateLoads() {
+		PinPlace screen = start(PinPlace.class);
+		select(screen, R.id.spinnerstate, "Delhi");
+		selectDuringLoad(screen, R.id.spinnerstate, "Goa");
+		runInBackground();
+		Spinner district = (Spinner) screen.findViewById(R.id.spinnerdist);
+		district.setSelection(2, false);
+		settle();
+		assertEquals(Arrays.asList("North Goa", "South Goa"), sorted(district.getAdapter()));
+	}
+
+	@Test
 	public void informationWithoutALineOfThePinShowsItAsText() {
 		Singelton shared = Singelton.getSingle(start(MainActivity.class));
 		shared.setPin("110099");

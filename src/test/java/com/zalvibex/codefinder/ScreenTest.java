@@ -63,15 +63,27 @@ public abstract class ScreenTest {
 
 	/** Picks the item with the given text in a spinner, as a user would. */
 	void select(Activity activity, int id, String item) {
-		Spinner spinner = (Spinner) activity.findViewById(id);
-		for (int i = 0; i < spinner.getAdapter().getCount(); i++)
-			if (item.equals(spinner.getAdapter().getItem(i).toString()))
-				select(activity, id, i);
+		selectDuringLoad(activity, id, item);
+		settle();
 	}
 
 	void select(Activity activity, int id, int position) {
 		((Spinner) activity.findViewById(id)).setSelection(position, false);
 		settle();
+	}
+
+	/** Picks the item as select does, but leaves the loads it starts waiting to run. */
+	void selectDuringLoad(Activity activity, int id, String item) {
+		Spinner spinner = (Spinner) activity.findViewById(id);
+		for (int i = 0; i < spinner.getAdapter().getCount(); i++)
+			if (item.equals(spinner.getAdapter().getItem(i).toString()))
+				spinner.setSelection(i, false);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the waiting background work alone, leaving its results to the main looper. */
+	void runInBackground() {
+		executor.runAll();
 	}
 
 	/** Types a prefix and picks the first suggestion offered for it. */

@@ -52,4 +52,14 @@ public class VehicleTest extends ScreenTest {
 		click(screen, R.id.butbanknameresult);
 		assertToast("Selected District is invalid");
 	}
+
+	@Test
+	public void quickStateChangesKeepOnlyTheLastState() {
+		Vechileplace screen = start(Vechileplace.class);
+		selectDuringLoad(screen, R.id.spinnerbankname, "Karnataka");
+		selectDuringLoad(screen, R.id.spinnerbankname, "Goa");
+		settle();
+		click(screen, R.id.butbanknameresult);
+		assertEquals("GA-01", column(next(screen, Vechileplaceresult.class), R.id.textstdstate1));
+	}
 }
