@@ -71,8 +71,7 @@ public class IFSCcode extends Activity implements View.OnClickListener {
 		// Only an exactly empty field is rejected. Spaces are not trimmed and are passed to the
 		// query as typed.
 		if (fs.equals("")) {
-			// A duration of 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(getApplicationContext(), " Enter IFSC Code", 1)
+			Toast.makeText(getApplicationContext(), " Enter IFSC Code", Toast.LENGTH_LONG)
 					.show();
 
 		} else {
@@ -121,7 +120,7 @@ public class IFSCcode extends Activity implements View.OnClickListener {
 			// On an empty result the user stays on this screen, and no result activity is opened.
 			if (result.size() == 0) {
 				Toast.makeText(getApplicationContext(),
-						" your IFSC Code is invalid", 1).show();
+						" your IFSC Code is invalid", Toast.LENGTH_LONG).show();
 			} else {
 				Intent intent = new Intent(IFSCcode.this, Ifsccresult.class);
 				startActivity(intent);
