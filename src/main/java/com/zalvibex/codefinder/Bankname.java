@@ -267,7 +267,7 @@ public class Bankname extends Activity implements View.OnClickListener,
 		for(int i=0;i<bank.length;i++)
         {
 			SpinnerModel sched = new SpinnerModel();
-			sched.setBankName(bank[i].toString());
+			sched.setBankName(bank[i]);
 			BanknameArr.add(sched);
         }
 	}

@@ -33,12 +33,12 @@ public class BankresultAdapter extends BaseAdapter {
 	@Override
 	public Object getItem(int position) {
 		// Returns the position, not the Helper record.
-		return (Integer)position;
+		return position;
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return (Integer)position;
+		return position;
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class Information extends Activity{
 				// skipped. For example, with 10 fields the index is 3.
 				if (values.length < 8)
 					continue;
-				this.pincode = values[values.length-7].toString().trim();
+				this.pincode = values[values.length-7].trim();
 				if (pin.equals(pincode)) {
 					ArrayList<String> allv1 = new ArrayList<String>();
 					allv1.clear();

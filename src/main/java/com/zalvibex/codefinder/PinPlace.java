@@ -225,16 +225,16 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 
 					// The district key is the second-to-last comma field, trimmed. With 5 fields
 					// that is values[3].
-					if (map.containsKey(values[values.length-2].toString().trim())) {
-						ArrayList<String> district = map.get(values[values.length-2].toString().trim());
+					if (map.containsKey(values[values.length-2].trim())) {
+						ArrayList<String> district = map.get(values[values.length-2].trim());
 						district.add(read);
-						map.put(values[values.length-2].toString().trim(), district);
+						map.put(values[values.length-2].trim(), district);
 					}
 					else
 					{
 						ArrayList<String> district = new ArrayList<String>();
 						district.add(read);
-						map.put(values[values.length-2].toString().trim(), district);
+						map.put(values[values.length-2].trim(), district);
 					}
 					
 				}		
@@ -286,7 +286,7 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 
 		// Each state selection, including the one the Spinner reports when first laid out, starts
 		// a fresh load.
-		(task = new StdAsycTask(parent, position)).execute(new Void[0]);
+		(task = new StdAsycTask(parent, position)).execute();
 
 	}
 

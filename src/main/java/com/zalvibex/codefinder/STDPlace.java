@@ -111,7 +111,7 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 	private void autoUpdate(AdapterView<?> parent, int pos, String name) {
 		locationArry.clear();
 		String state = parent.getItemAtPosition(pos).toString();
-		(task = new StdAsycTask(state)).execute(new Void[0]);
+		(task = new StdAsycTask(state)).execute();
 
 	}
 

@@ -24,7 +24,7 @@ public class STDPlaceresult extends Activity {
         TextView text=(TextView)findViewById(R.id.textViewautoc);
         text.setText("STD CODE RESULT");
 
-        LinearLayout publisherAdWrapper=(LinearLayout)findViewById(R.id.bottombanknameresult);;
+        LinearLayout publisherAdWrapper=(LinearLayout)findViewById(R.id.bottombanknameresult);
         AdsHandler.showSmallAd(this, publisherAdWrapper);
 
         stdresult=Singelton.getSingle(this);

@@ -31,7 +31,7 @@ public class Vechilecoderesult extends Activity {
 
         TextView text=(TextView)findViewById(R.id.textViewautoc);
         text.setText("VEHICLE CODE RESULT");
-        LinearLayout publisherAdWrapper=(LinearLayout)findViewById(R.id.bottombanknameresult);;
+        LinearLayout publisherAdWrapper=(LinearLayout)findViewById(R.id.bottombanknameresult);
         AdsHandler.showSmallAd(this, publisherAdWrapper);
 
         singlten=Singelton.getSingle(this);

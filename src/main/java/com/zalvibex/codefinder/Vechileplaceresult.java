@@ -24,7 +24,7 @@ public class Vechileplaceresult extends Activity {
 
         TextView text=(TextView)findViewById(R.id.textViewautoc);
         text.setText("VEHICLE CODE RESULT");
-        LinearLayout publisherAdWrapper=(LinearLayout)findViewById(R.id.bottombanknameresult);;
+        LinearLayout publisherAdWrapper=(LinearLayout)findViewById(R.id.bottombanknameresult);
         AdsHandler.showSmallAd(this, publisherAdWrapper);
         singl=Singelton.getSingle(this);
         String area=singl.getVechiledistrict();
