@@ -62,8 +62,7 @@ public class Allresult extends Activity {
 					// district list is shown.
 					if(!area.equals(""))
 					{
-						String a=locat;
-						String[] part=a.split(",");
+						String[] part=locat.split(",");
 						// the area name is the eighth field from the end of the entry
 						String ab=part[part.length-8].trim();
 					

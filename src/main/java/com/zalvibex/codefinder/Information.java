@@ -50,9 +50,6 @@ public class Information extends Activity{
 					continue;
 				this.pincode = values[values.length-7].trim();
 				if (pin.equals(pincode)) {
-					ArrayList<String> allv1 = new ArrayList<String>();
-					allv1.clear();
-					allv1.add(values[values.length-8]);
 					// The whole matching line is kept, and PinAdapter receives the raw lines.
 					allv.add(read);
 				}

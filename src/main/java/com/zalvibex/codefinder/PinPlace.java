@@ -210,7 +210,6 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			ArrayList<String> nameList = new ArrayList<String>();
 			AssetManager manager = getResources().getAssets();
 			try (BufferedReader bufferReader = new BufferedReader(
 						new InputStreamReader(manager.open("data/"+stateName +".txt"), "UTF-8"))) {

@@ -49,9 +49,6 @@ public class STDCoderesult extends Activity{
 				String code = values[values.length-1].trim();
 				// Several lines can share one code, and all of them are shown.
 				if(stdcode.equals(code)){
-					ArrayList<String> stdname = new ArrayList<String>();
-					stdname.clear();
-					stdname.add(values[values.length-1].trim());
 					sdtresult.add(read);
 				}
 			}

@@ -46,8 +46,6 @@ public class Vechilecoderesult extends Activity {
                 String []upread=read.split(";");
                 String vechcode=upread[upread.length-3].trim();
                 if(code.equals(vechcode)){
-                    ArrayList<String> vechile=new ArrayList<String>();
-                    vechile.add(upread[upread.length-3].trim());
                     vechresult.add(read);
                 }
             }
