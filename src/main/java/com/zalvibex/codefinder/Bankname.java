@@ -171,9 +171,9 @@ public class Bankname extends Activity implements View.OnClickListener,
 	{
 		private ArrayList<String> branchname = new ArrayList<String>();
 		private String bankna="";
-		public StdAsycTask(String state)
+		public StdAsycTask(String bankna)
 		{
-			this.bankna=state;
+			this.bankna=bankna;
 		}
 		@Override
 		protected void onPreExecute()

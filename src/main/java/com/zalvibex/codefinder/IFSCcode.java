@@ -85,9 +85,9 @@ public class IFSCcode extends Activity implements View.OnClickListener {
 
 		private String fs = "";
 
-		public StdAsycTask(String state) {
+		public StdAsycTask(String fs) {
 
-			this.fs = state;
+			this.fs = fs;
 
 		}
 

@@ -92,9 +92,9 @@ public class PinCode extends Activity implements View.OnClickListener
 	{
 		private String data="";
 
-		public StdAsycTask(String state)
+		public StdAsycTask(String data)
 		{
-			data=state;
+			this.data=data;
 		}
 		@Override
 		protected void onPreExecute() {

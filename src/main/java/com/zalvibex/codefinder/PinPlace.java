@@ -145,11 +145,11 @@ public class PinPlace extends Activity implements AdapterView.OnItemSelectedList
 			district = parent.getItemAtPosition(pos).toString();
 		
 		// The district must be a key of map for the current state.
-		ArrayList<String> dist = map.get(district);
-		for(int i = 0; i < dist.size(); i++)
+		ArrayList<String> lines = map.get(district);
+		for(int i = 0; i < lines.size(); i++)
 		{
 			// The office name is the first comma-separated field of the line.
-			String[] names = dist.get(i).split(",");
+			String[] names = lines.get(i).split(",");
 			office.add(names[0]);
 		}
 

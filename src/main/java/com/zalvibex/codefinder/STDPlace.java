@@ -29,7 +29,7 @@ import java.util.Locale;
  * chosen district, to STDPlaceresult.
  */
 public class STDPlace extends Activity implements View.OnClickListener ,AdapterView.OnItemSelectedListener {
-	private Spinner country ;
+	private Spinner stateSpinner ;
 	private AutoCompleteTextView location;
 	private ArrayAdapter<String> districtAdapter;
 	private ArrayList<String> allresult = new ArrayList<String>();
@@ -82,7 +82,7 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 		title.setText("STD CODE");
 		
 		location = (AutoCompleteTextView)findViewById(R.id.autoCompbankarea);
-		country = (Spinner)findViewById(R.id.spinnerbankname);
+		stateSpinner = (Spinner)findViewById(R.id.spinnerbankname);
 
 		Button btn = (Button)findViewById(R.id.butbanknameresult);
 		btn.setOnClickListener(this);
@@ -94,8 +94,8 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 		// attaching data adapter to spinner
-		country.setAdapter(dataAdapter);
-		country.setOnItemSelectedListener(this);
+		stateSpinner.setAdapter(dataAdapter);
+		stateSpinner.setOnItemSelectedListener(this);
 		locationArry =  new ArrayList<String>();
 		
 	}
@@ -124,7 +124,7 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 	public void onClick(View view) {
 		place.getSoundManager().playSound(1);
 		String distric = location.getText().toString();
-		String state = "";
+		String matchedDistrict = "";
 		
 		// An empty district still opens the result screen, with an empty district.
 		if (!distric.equals("")) {
@@ -133,11 +133,11 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 				// "EAST GODAVARI" does not.
 				if (distric.equals(locationArry.get(i))) {
 
-					state = distric;
+					matchedDistrict = distric;
 				}
 			}
 
-			if (state.equals("")) {
+			if (matchedDistrict.equals("")) {
 
 				Toast.makeText(getApplicationContext(),
 						"Selected District is invalid", Toast.LENGTH_LONG)
@@ -145,9 +145,9 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 				return;
 			}
 			Intent intent = new Intent(this,STDPlaceresult.class);
-			String  country1 = String.valueOf(country.getSelectedItem());
+			String  stateName = String.valueOf(stateSpinner.getSelectedItem());
 			
-			place.setStdstate(country1);
+			place.setStdstate(stateName);
 			// Stored upper-cased, e.g. "East Godavari" becomes "EAST GODAVARI".
 			place.setStddistict(distric.toUpperCase(Locale.ROOT));
 			// This list holds every line of the selected state, not only the chosen district.
@@ -155,9 +155,9 @@ public class STDPlace extends Activity implements View.OnClickListener ,AdapterV
 			startActivity(intent);
 		}else{
 			Intent intent = new Intent(this,STDPlaceresult.class);
-			String  country1 = String.valueOf(country.getSelectedItem());
+			String  stateName = String.valueOf(stateSpinner.getSelectedItem());
 			
-			place.setStdstate(country1);
+			place.setStdstate(stateName);
 			place.setStddistict(distric.toUpperCase(Locale.ROOT));
 			place.setStdresult(allresult);
 			startActivity(intent);

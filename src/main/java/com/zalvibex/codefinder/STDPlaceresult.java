@@ -34,13 +34,13 @@ public class STDPlaceresult extends Activity {
         ArrayList<String> result=new ArrayList<String>();
 
         for(int k=0;k<all.size();k++){
-            String district=all.get(k);
-            String[] val=district.split(";");
+            String line=all.get(k);
+            String[] val=line.split(";");
             // The second-to-last ';' field is the district; a line with fewer than two fields
             // throws here.
-            String vallue=val[val.length-2].trim();
-            if(loca.equals(vallue)){
-                result.add(district);
+            String district=val[val.length-2].trim();
+            if(loca.equals(district)){
+                result.add(line);
             }
         }
         // An empty district means no filter, so the full list is shown and the filtered one is

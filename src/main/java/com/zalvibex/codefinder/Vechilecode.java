@@ -79,18 +79,18 @@ public class Vechilecode extends Activity implements OnClickListener,OnItemClick
     @Override
     public void onClick(View v) {
         vechile.getSoundManager().playSound(1);
-        String districtnamestr="";
+        String matchedCode="";
         String  str=vechilecode.getText().toString();
 
         if(str.length()!=0){
             for(int i=0;i<vechcode.size();i++){
                 // The match is exact and case-sensitive, and the typed text is not trimmed.
                 if(str.equals(vechcode.get(i))){
-                    districtnamestr=str;
+                    matchedCode=str;
                 }
             }
             // If the asset failed to load, the list is empty and every code is rejected.
-            if(districtnamestr.equals("")){
+            if(matchedCode.equals("")){
                 Toast.makeText(getApplicationContext(),"Enter valid Vehicle Code",Toast.LENGTH_LONG).show();
                 return;
             }

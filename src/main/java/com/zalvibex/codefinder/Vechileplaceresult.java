@@ -33,13 +33,13 @@ public class Vechileplaceresult extends Activity {
         ArrayList<String> value=singl.getVechileresult();
 
         for(int k=0;k<value.size();k++){
-            String district=value.get(k);
-            String[] val=district.split(";");
+            String line=value.get(k);
+            String[] val=line.split(";");
             // The second-to-last field is the district, compared after trimming; the stored
             // district is not trimmed.
-            String vallue=val[val.length-2].trim();
-            if(area.equals(vallue)){
-                result.add(district);
+            String district=val[val.length-2].trim();
+            if(area.equals(district)){
+                result.add(line);
             }
         }
         // An empty district means the full state list is shown; the filtered list is then ignored.
